@@ -8,7 +8,7 @@ import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteKt;
+import androidx.sqlite.SQLite;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,20 +36,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "234ed74be761e2fa21613abdd9b78466", "79f4638192e2bc6386c8979bb6a27d8d") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
-        SQLiteKt.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Usuario` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nombre` TEXT NOT NULL, `nivelMaximo` INTEGER NOT NULL)");
-        SQLiteKt.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ResultadoNivel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `usuarioId` INTEGER NOT NULL, `nivel` INTEGER NOT NULL, `aciertos` INTEGER NOT NULL, `fallos` INTEGER NOT NULL, `superado` INTEGER NOT NULL, `fecha` INTEGER NOT NULL)");
-        SQLiteKt.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Usuario` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nombre` TEXT NOT NULL, `nivelMaximo` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ResultadoNivel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `usuarioId` INTEGER NOT NULL, `nivel` INTEGER NOT NULL, `aciertos` INTEGER NOT NULL, `fallos` INTEGER NOT NULL, `superado` INTEGER NOT NULL, `fecha` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Room reads row 42 of this table on open to compare the stored identity hash, so this
         // literal must stay in step with the one passed to the delegate.
-        SQLiteKt.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '234ed74be761e2fa21613abdd9b78466')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '234ed74be761e2fa21613abdd9b78466')");
       }
 
       // Must name every entity table, because destructive migration drops through here before
       // createAllTables rebuilds the schema.
       @Override
       public void dropAllTables(@NonNull final SQLiteConnection connection) {
-        SQLiteKt.execSQL(connection, "DROP TABLE IF EXISTS `Usuario`");
-        SQLiteKt.execSQL(connection, "DROP TABLE IF EXISTS `ResultadoNivel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Usuario`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ResultadoNivel`");
       }
 
       @Override

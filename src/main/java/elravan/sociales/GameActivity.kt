@@ -898,7 +898,8 @@ class GameActivity : AppCompatActivity() {
     }
 
     /**
-     * Stores a new Usuario row and a ResultadoNivel row linked to it.
+     * Stores a ResultadoNivel row under the Usuario with that name, found or created, through the
+     * top-level guardarResultado.
      */
     private fun guardarResultado(nombre: String, aciertos: Int, fallos: Int) {
         val db = AppDatabase.getDatabase(this)
@@ -906,19 +907,10 @@ class GameActivity : AppCompatActivity() {
         val resultadoNivelDao = db.resultadoNivelDao()
 
         // The writes run on this activity's lifecycleScope, so they share the activity's lifetime.
-        // Usuario is inserted first because the id it returns is used as the result's usuarioId.
         // aciertos and fallos are the values passed in, while nivel is read from nivelActual when
         // the coroutine runs.
         lifecycleScope.launch {
-            val usuarioId = usuarioDao.insertarUsuario(Usuario(nombre = nombre))
-            resultadoNivelDao.insertarResultado(
-                ResultadoNivel(
-                    usuarioId = usuarioId.toInt(),
-                    nivel = this@GameActivity.nivelActual,
-                    aciertos = aciertos,
-                    fallos = fallos
-                )
-            )
+            guardarResultado(usuarioDao, nombre, aciertos, fallos, this@GameActivity, resultadoNivelDao)
         }
     }
 }

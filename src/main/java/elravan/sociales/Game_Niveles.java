@@ -28,6 +28,7 @@ public class Game_Niveles extends Activity {
 	private AdView adView;
 	private Button retryButton;
 	private CountDownTimer countDownTimer;
+	private CountDownTimer roundTimer;
 	/**
 	 * Length of the ad-cycle timer (10 s), separate from the 60-second round clock created in
 	 * onCreate.
@@ -3083,10 +3084,11 @@ public class Game_Niveles extends Activity {
 	     
 	      //Crono  
 	        final Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer1);
-	        // The visible round clock: 60 s with one tick per second. It is not stored in a field,
-	        // so onPause and createTimer never touch it. It runs independently of countDownTimer,
-	        // which only tracks the 10-second ad cycle.
-	        new CountDownTimer(60000, 1000) {
+	        // The visible round clock: 60 s with one tick per second. onPause and createTimer never
+	        // touch it; onDestroy stops it, so a round that ended on hits or misses is not ended
+	        // again when the 60 s run out. It runs independently of countDownTimer, which only
+	        // tracks the 10-second ad cycle.
+	        roundTimer = new CountDownTimer(60000, 1000) {
 
 	            public void onTick(long millisUntilFinished) {
 	                // Integer division truncates. 59999 ms left shows "TIME: 59" and 999 ms left
@@ -3548,6 +3550,7 @@ public class Game_Niveles extends Activity {
 		    if (adView != null) {
 		        adView.destroy();
 		    }
+		    roundTimer.cancel();
 		    super.onDestroy();
 		}
 

@@ -659,13 +659,10 @@ class NivelActivity : AppCompatActivity() {
         val u = usuario ?: return
 
         lifecycleScope.launch {
-            // The dialog is shown only after this call returns. The coroutine belongs to
-            // lifecycleScope, so it is cancelled and no dialog appears if the activity is
+            // guardarFinNivel shows the end dialog once the result is stored. The coroutine belongs
+            // to lifecycleScope, so it is cancelled and no dialog appears if the activity is
             // destroyed first.
-            u.guardarResultado(db, this@NivelActivity, superado)
-            // lifecycleScope dispatches on the main thread, so runOnUiThread runs this block right
-            // away.
-            runOnUiThread { mostrarDialogoFin(superado) }
+            guardarFinNivel(db, u, this@NivelActivity, superado)
         }
     }
 

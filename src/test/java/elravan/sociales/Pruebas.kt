@@ -1,0 +1,34 @@
+package elravan.sociales
+
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Test helpers shared by the screen tests. */
+object Pruebas {
+
+    /** A new, empty database: AppDatabase keeps one instance for the whole JVM. */
+    fun nuevaBase(): AppDatabase {
+        val campo = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (campo.get(null) as AppDatabase?)?.close()
+        campo.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        app.deleteDatabase("what_animals_db")
+        return AppDatabase.getDatabase(app)
+    }
+
+    /** Runs the main looper until the condition holds: Room answers on its own threads. */
+    fun esperar(condicion: () -> Boolean) {
+        val limite = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condicion()) return
+            check(System.currentTimeMillis() < limite) { "condition not met in time" }
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T> db(bloque: suspend AppDatabase.() -> T): T =
+        runBlocking { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).bloque() }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ads SDK (stubs/, see README.md): it serves no ad. Only the members that the app
+ * calls are here.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+}

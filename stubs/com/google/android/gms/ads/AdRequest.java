@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ads SDK (stubs/, see README.md): it serves no ad. Only the members that the app
+ * calls are here.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
