@@ -1,9 +1,14 @@
 package elravan.sociales
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Test helpers shared by the screen tests. */
 object Pruebas {
@@ -31,4 +36,23 @@ object Pruebas {
 
     fun <T> db(bloque: suspend AppDatabase.() -> T): T =
         runBlocking { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).bloque() }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> campo(objeto: Any, nombre: String): T =
+        objeto.javaClass.getDeclaredField(nombre).apply { isAccessible = true }.get(objeto) as T
+
+    /** The latest dialog, once its show listener has run. */
+    fun dialogo(): AlertDialog {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    /** The text field that a dialog was given with setView. */
+    fun campoTexto(dialogo: AlertDialog): EditText = buscar(dialogo.window!!.decorView)!!
+
+    private fun buscar(vista: View): EditText? = when (vista) {
+        is EditText -> vista
+        is ViewGroup -> (0 until vista.childCount).firstNotNullOfOrNull { buscar(vista.getChildAt(it)) }
+        else -> null
+    }
 }
