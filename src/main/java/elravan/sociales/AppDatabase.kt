@@ -19,9 +19,10 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             // Skips the lock once an instance has been published; the @Volatile field makes that
-            // publication visible to other threads.
+            // publication visible to other threads. Inside the lock it is read again, so a thread
+            // that waited there takes the instance that the first one built.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "what_animals_db"

@@ -20,6 +20,7 @@ import java.util.Arrays;
  */
 public class Game extends Activity {
 	private AdView adView;
+	private CountDownTimer timer;
 	/**
 	 * Correct picks in this session. It starts at 0, only ever goes up, and is sent to EndGame as
 	 * "aciertos".
@@ -39,7 +40,7 @@ public class Game extends Activity {
 	 * Question bank. Entry i pairs with respuesta[i], the correct answer, and with respuesta1[i],
 	 * respuesta2[i] and respuesta3[i], the three wrong choices. The five arrays are matched only
 	 * by position, so adding, removing or reordering an entry here needs the same change in all of
-	 * them. Indexes 1 to 589 are drawn, so every array needs at least 590 entries.
+	 * them. Every index of pregunta is drawn, so every array needs as many entries as pregunta.
 	 */
 	String[] pregunta = {
 			"¿Como se llamaba la clase social formada por los extranjeros o colonos?",
@@ -638,14 +639,14 @@ public class Game extends Activity {
 	 * it by object identity, not by its text.
 	 */
 	String[] respuesta = { "Metecos ", "Rocas y ceniza ", "Griego", "Tigris", "Hidrosfera", "Marte y J?piter ",
-			"1.500 ¼C", "1912 ", "Meteorización", "Bamb?", "Heródoto", "Volga", "África", "Grecia",
+			"1.500 ¼C", "1912 ", "Meteorización", "Bamb?", "Heródoto", "Volga", "Asia", "Grecia",
 			"Amazonas", "6", "5", "5", "Argelia", "Nigeria", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa",
 			"Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa",
 			"Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa",
 			"Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa",
 			"Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa", "Europa",
 			"Europa", "Europa", "Europa", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia",
-			"Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia",
+			"Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "África", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia",
 			"Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia",
 			"Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia",
 			"Asia", "África", "África", "África", "África", "África", "África",
@@ -732,7 +733,7 @@ public class Game extends Activity {
 			"Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia", "Asia",
 			"Asia", "África", "África", "África", "África", "África", "África",
 			"África", "África", "África", "África", "África", "África", "África",
-			"África", "África", "África", "África", "África", "África", "África",
+			"África", "África", "Asia", "África", "África", "África", "África",
 			"África", "África", "África", "África", "África", "África", "África",
 			"África", "África", "África", "África", "África", "África", "África",
 			"África", "África", "África", "África", "África", "África", "África",
@@ -813,7 +814,7 @@ public class Game extends Activity {
 	 * Second wrong choice for each question, aligned by index with pregunta.
 	 */
 	String[] respuesta2 = { "Plebeyos ", "Hielo ", "Cartagines", "Nilo", "Manto", "Marte y Venus ", "500 ¼C",
-			"1922", "Transporte", "Roble", "África", "Amazonas", "Asia", "Nigeria", "Amur", "7", "7", "7",
+			"1922", "Transporte", "Roble", "África", "Amazonas", "África", "Nigeria", "Amur", "7", "7", "7",
 			"Europa", "Argelia", "África", "África", "África", "África", "África",
 			"África", "África", "África", "África", "África", "África", "África",
 			"África", "África", "África", "África", "África", "África", "África",
@@ -1030,8 +1031,8 @@ public class Game extends Activity {
 
 		// CountDownTimer takes both the total and the interval in milliseconds, so ticks arrive
 		// about once a second. For example, tiempo = 60000 gives about sixty ticks and then
-		// onFinish.
-		new CountDownTimer(tiempo, 1000) {
+		// onFinish. It is kept in a field so that onDestroy can stop it.
+		timer = new CountDownTimer(tiempo, 1000) {
 
 			public void onTick(long millisUntilFinished) {
 				// Integer division truncates: 59999 ms left shows "TIME: 59" and 999 ms left shows
@@ -1053,8 +1054,8 @@ public class Game extends Activity {
 		}.start();
 
 		// Random question; its four answers are shown in alphabetical order
-		alea = (int) Math.floor(Math.random() * 589 + 1);
-		// alea comes from the line above and lies between 1 and 589. The same index reads the
+		alea = (int) Math.floor(Math.random() * pregunta.length);
+		// alea comes from the line above and lies between 0 and 590. The same index reads the
 		// question and all four of its answers.
 		tv.setText(pregunta[alea]);
 		final String rate1;
@@ -1151,6 +1152,15 @@ public class Game extends Activity {
 	}
 
 	/**
+	 * A quiz left with Back or a rotation must not end later and open EndGame again.
+	 */
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
+	/**
 	 * Draws a new question and rebinds the four buttons; it runs after every answer. The views are
 	 * looked up again because the references from onCreate were locals there. setOnClickListener
 	 * keeps only the latest listener, so after this call a click is judged against the new
@@ -1165,10 +1175,10 @@ public class Game extends Activity {
 		Button opcion3 = (Button) this.findViewById(R.id.Button02);
 		Button opcion4 = (Button) this.findViewById(R.id.Button01);
 		int alea;
-		// Math.random() is in [0, 1), so times 589 plus 1, floored, gives an index from 1 to 589
-		// inclusive. For example, 0.0 gives 1, 0.5 gives 295 and 0.9999 gives 589. A bank of a
-		// different size needs this constant changed here and in onCreate.
-		alea = (int) Math.floor(Math.random() * 589 + 1);
+		// Math.random() is in [0, 1), so times the bank size, floored, gives an index from 0 to
+		// 590 inclusive for the 591 questions. For example, 0.0 gives 0, 0.5 gives 295 and 0.9999
+		// gives 590.
+		alea = (int) Math.floor(Math.random() * pregunta.length);
 		tv.setText(pregunta[alea]);
 
 		final String rate1;

@@ -64,7 +64,8 @@ class GameActivity : AppCompatActivity() {
     private var interstitialAd: InterstitialAd? = null
     private lateinit var adView: AdView
     /**
-     * Kept so finalizarPartida can cancel the countdown when the game ends before time runs out.
+     * Kept so finalizarPartida can cancel the countdown when the game ends before time runs out,
+     * and onDestroy when the screen goes away.
      */
     private var timer: CountDownTimer? = null
 
@@ -224,8 +225,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -244,8 +245,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -264,8 +265,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -284,8 +285,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -304,8 +305,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -324,8 +325,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -344,8 +345,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -364,8 +365,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -384,8 +385,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -404,8 +405,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -424,8 +425,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -444,8 +445,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -464,8 +465,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -484,8 +485,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -504,8 +505,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -524,8 +525,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -544,8 +545,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -564,8 +565,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -584,8 +585,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -604,8 +605,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -624,8 +625,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -644,8 +645,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -664,8 +665,8 @@ class GameActivity : AppCompatActivity() {
         "¿En qué continente se encuentra Portugal?" to "Europa",
         "¿En qué continente se encuentra China?" to "Asia",
         "¿En qué continente se encuentra India?" to "Asia",
-        "¿En qué continente se encuentra Egipto?" to "Europa",
-        "¿En qué continente se encuentra Japón?" to "Europa",
+        "¿En qué continente se encuentra Egipto?" to "África",
+        "¿En qué continente se encuentra Japón?" to "Asia",
         "¿En qué continente se encuentra Rusia?" to "Eurasia",
         "¿En qué continente se encuentra México?" to "América",
         "¿En qué continente se encuentra Perú?" to "América",
@@ -793,13 +794,13 @@ class GameActivity : AppCompatActivity() {
                 if (nombre.isEmpty()) {
                     input.error = "Escribe un nombre"
                 } else {
-                    // Saving is launched before navigation starts, so the coroutine is started
-                    // while the activity is still alive.
-                    guardarResultado(nombre, score, fails)
-                    // Mostrar interstitial antes de ir a resultados
-                    mostrarInterstitialAntes { irAResultados() }
-                    // This runs after navigation has been triggered. With no loaded ad,
-                    // irAResultados has already called finish by this point.
+                    // Navigation waits for the save, so finish cannot cancel it half done and the
+                    // results screen opens with the new result stored.
+                    guardarResultado(nombre, score, fails) {
+                        // Mostrar interstitial antes de ir a resultados
+                        mostrarInterstitialAntes { irAResultados() }
+                    }
+                    // Closes the dialog while the save runs; navigation follows when it is done.
                     dialog.dismiss()
                 }
             }
@@ -852,8 +853,8 @@ class GameActivity : AppCompatActivity() {
         currentCountry = pregunta.first
         correctAnswer = pregunta.second
 
-        // Adds a leading space and a trailing "?" to the stored question text.
-        txtPregunta.text = " $currentCountry?"
+        // Adds a "?" only when the stored question text does not already end in one.
+        txtPregunta.text = if (currentCountry.endsWith("?")) currentCountry else "$currentCountry?"
 
         // The correct answer goes in first, so the distinctness check below can never add it a
         // second time.
@@ -889,6 +890,12 @@ class GameActivity : AppCompatActivity() {
         else nextQuestion()
     }
 
+    // A game left with Back or a rotation must not run out later on the destroyed screen.
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun finalizarPartida() {
         // The countdown must not end the game a second time
         timer?.cancel()
@@ -899,9 +906,9 @@ class GameActivity : AppCompatActivity() {
 
     /**
      * Stores a ResultadoNivel row under the Usuario with that name, found or created, through the
-     * top-level guardarResultado.
+     * top-level guardarResultado, then runs despues.
      */
-    private fun guardarResultado(nombre: String, aciertos: Int, fallos: Int) {
+    private fun guardarResultado(nombre: String, aciertos: Int, fallos: Int, despues: () -> Unit) {
         val db = AppDatabase.getDatabase(this)
         val usuarioDao = db.usuarioDao()
         val resultadoNivelDao = db.resultadoNivelDao()
@@ -911,6 +918,7 @@ class GameActivity : AppCompatActivity() {
         // the coroutine runs.
         lifecycleScope.launch {
             guardarResultado(usuarioDao, nombre, aciertos, fallos, this@GameActivity, resultadoNivelDao)
+            despues()
         }
     }
 }

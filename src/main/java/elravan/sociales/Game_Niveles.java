@@ -661,7 +661,7 @@ public class Game_Niveles extends Activity {
 			"Bamb?",
 			"Heródoto",
 			"Volga",
-			"África",
+			"Asia",
 			"Grecia",
 			"Amazonas",
 			"6",
@@ -733,7 +733,7 @@ public class Game_Niveles extends Activity {
 			"Asia",
 			"Asia",
 			"Asia",
-			"Asia",
+			"África",
 			"Asia",
 			"Asia",
 			"Asia",
@@ -1329,7 +1329,7 @@ public class Game_Niveles extends Activity {
 			"África",
 			"África",
 			"África",
-			"África",
+			"Asia",
 			"África",
 			"África",
 			"África",
@@ -1853,7 +1853,7 @@ public class Game_Niveles extends Activity {
 			"Roble",
 			"África",
 			"Amazonas",
-			"Asia",
+			"África",
 			"Nigeria",
 			"Amur",
 			"7",
@@ -3122,11 +3122,11 @@ public class Game_Niveles extends Activity {
 	      
 	      
 	    //Pregunta  
-	     final int alea = (int)Math.floor((Math.random()*251)+1);
+	     final int alea = (int)Math.floor(Math.random()*pregunta.length);
 
-	     // alea was drawn as floor(random*251 + 1), so it is always between 1 and 251 inclusive.
-	     // random 0.0 gives 1, and 0.9999 gives floor(251.97) = 251. Index 0 is never drawn, so
-	     // all four arrays must hold at least 252 entries.
+	     // alea was drawn as floor(random*pregunta.length), so it lies between 0 and 590 for the
+	     // 591 questions. random 0.0 gives 0, and 0.9999 gives floor(590.94) = 590. All four
+	     // answer arrays must hold as many entries as pregunta.
 	     tv.setText(pregunta[alea]);
 	     final String correcta1 = respuesta1[alea];
 	     final String correcta2= respuesta2[alea];
@@ -3303,9 +3303,9 @@ public class Game_Niveles extends Activity {
 	      final Button  boton4 = (Button) findViewById(R.id.Button01);
 	     
 	    //Pregunta  
-	     final int alea = (int)Math.floor((Math.random()*251)+1);
+	     final int alea = (int)Math.floor(Math.random()*pregunta.length);
 
-	     // Same draw as in onCreate, giving an index from 1 to 251 inclusive. Consecutive
+	     // Same draw as in onCreate, giving an index from 0 to 590 inclusive. Consecutive
 	     // questions are drawn independently, so the same index can come up twice in a row.
 	     tv.setText(pregunta[alea]);
 	     final String correcta1 = respuesta1[alea];

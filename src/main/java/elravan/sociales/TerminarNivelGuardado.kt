@@ -12,7 +12,7 @@ suspend fun guardarFinNivel(db: AppDatabase, u: Usuario, activity: NivelActivity
 
     // The maximum never rises past 9 or drops: passing level 4 with nivelMaximo 4 stores 5.
     if (superado && u.nivelMaximo < 9 && u.nivelMaximo < activity.nivel + 1) {
-        val nuevoNivelMaximo = activity.nivel + 1
+        val nuevoNivelMaximo = minOf(activity.nivel + 1, 9)
         db.usuarioDao().actualizar(u.copy(nivelMaximo = nuevoNivelMaximo))
     }
 

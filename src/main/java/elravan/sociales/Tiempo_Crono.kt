@@ -163,10 +163,17 @@ class Tiempo_Crono : AppCompatActivity() {
                 interstitialAd = null
                 loadInterstitialAd()
             }
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                // An ad that cannot be shown, such as an expired one, starts the game at once and
+                // is replaced, so the button keeps working.
+                startGame(seconds)
+                interstitialAd = null
+                loadInterstitialAd()
+            }
         }
 
-        // When an ad is shown, the game starts only from onAdDismissedFullScreenContent, never
-        // here, so it does not open underneath the ad.
+        // When an ad is shown, the game starts only from the callback above, never here, so it
+        // does not open underneath the ad.
         if (interstitialAd != null) {
             interstitialAd?.show(this)
             // Aquí ya NO llamamos a startGame(). Lo hará el callback de arriba cuando el usuario

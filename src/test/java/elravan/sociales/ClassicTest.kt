@@ -70,6 +70,40 @@ class ClassicTest {
     }
 
     @Test
+    fun quizLeftMidwayOpensNoEndGame() {
+        val quiz = Robolectric.buildActivity(Game::class.java, intent(Game::class.java).putExtra("tiempo", 30000)).setup()
+        quiz.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertNull(shadowOf(quiz.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun roundsDrawFromTheWholeBank() {
+        val vistas = mutableSetOf<Int>()
+        repeat(6) {
+            val game = Robolectric.buildActivity(Game_Niveles::class.java, niveles(2)).setup().get()
+            repeat(9) { vistas += indice(game); responder(game, true) }
+            vistas += indice(game)
+        }
+        assertTrue(vistas.any { it >= 252 })
+    }
+
+    @Test
+    fun continentQuestionsCarryTheRightAnswerInEveryBank() {
+        for (clase in listOf(GameActivity::class.java, NivelActivity::class.java)) {
+            val banco = Pruebas.campo<List<Pair<String, String>>>(Robolectric.buildActivity(clase).setup().get(), "preguntas")
+            for ((pais, continente) in listOf("Egipto" to "África", "Japón" to "Asia"))
+                assertEquals(setOf(continente), banco.filter { it.first == "¿En qué continente se encuentra $pais?" }.map { it.second }.toSet())
+        }
+        val clasico = Robolectric.buildActivity(Game::class.java, intent(Game::class.java).putExtra("tiempo", 30000)).setup().get()
+        val niveles = Robolectric.buildActivity(Game_Niveles::class.java, niveles(2)).setup().get()
+        for ((pregunta, respuesta) in listOf(clasico.pregunta to clasico.respuesta, niveles.pregunta to niveles.respuesta)) {
+            assertEquals("Asia", respuesta[pregunta.indexOf("El desierto de Gobi se ubica en...")])
+            assertEquals("África", respuesta[pregunta.indexOf("¿En qué continente se sitúa Egipto?")])
+        }
+    }
+
+    @Test
     fun thirdMissEndsTheRoundAtTheSameLevel() {
         val game = Robolectric.buildActivity(Game_Niveles::class.java, niveles(2)).setup().get()
         responder(game, true)
@@ -110,8 +144,13 @@ class ClassicTest {
      * in the bank with another answer, so the entry is the one that the click listeners were given.
      */
     private fun responder(activity: Activity, respuesta: Array<String>, bien: Boolean) {
-        val oyente = shadowOf(botones(activity)[0]).onClickListener
-        val i = oyente.javaClass.getDeclaredField("val\$alea").apply { isAccessible = true }.getInt(oyente)
+        val i = indice(activity)
         botones(activity).first { (it.text == respuesta[i]) == bien }.performClick()
+    }
+
+    /** The bank index of the question on screen, as its click listeners hold it. */
+    private fun indice(activity: Activity): Int {
+        val oyente = shadowOf(botones(activity)[0]).onClickListener
+        return oyente.javaClass.getDeclaredField("val\$alea").apply { isAccessible = true }.getInt(oyente)
     }
 }

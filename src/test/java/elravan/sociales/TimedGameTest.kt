@@ -1,5 +1,6 @@
 package elravan.sociales
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -8,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
@@ -39,6 +45,19 @@ class TimedGameTest {
             assertEquals(GameActivity::class.java.name, siguiente.component!!.className)
             assertEquals(segundos, siguiente.getIntExtra("TIME_LIMIT", -1))
         }
+
+        // A loaded interstitial that can no longer be shown still starts the game, and is dropped.
+        val caducado = object : InterstitialAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+            override fun show(activity: Activity) = callback!!.onAdFailedToShowFullScreenContent(AdError("caducado"))
+        }
+        val anuncio = Tiempo_Crono::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }
+        anuncio.set(crono, caducado)
+        crono.findViewById<Button>(R.id.btn30).performClick()
+        assertEquals(30, shadowOf(crono).nextStartedActivity.getIntExtra("TIME_LIMIT", -1))
+        assertNull(anuncio.get(crono))
     }
 
     @Test
@@ -58,9 +77,12 @@ class TimedGameTest {
         assertTrue(opciones.none { it.isEnabled })
 
         guardar("Ana")
+        // The screen finishes only once the result is stored, so finishing cannot cut the save short.
+        assertFalse(game.isFinishing)
+        Pruebas.esperar { game.isFinishing }
         assertEquals(ResultadosActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
-        assertTrue(game.isFinishing)
-        val ana = esperarUsuario("Ana", resultados = 1, nivelMaximo = 2)
+        val ana = Pruebas.db { usuarioDao().getByNombre("Ana") }!!
+        assertEquals(2, ana.nivelMaximo)
         val r = Pruebas.db { resultadoNivelDao().getResultados(ana.id) }.single()
         assertEquals(listOf(1, 10, 1, 1), listOf(r.nivel, r.aciertos, r.fallos, if (r.superado) 1 else 0))
     }
@@ -88,6 +110,16 @@ class TimedGameTest {
         assertFalse(dialogo.isShowing)
         assertFalse(lento.isFinishing)
         assertTrue(Pruebas.db { usuarioDao().getTodos() }.isEmpty())
+    }
+
+    @Test
+    fun leavingTheGameMidwayStopsItsCountdown() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GameActivity::class.java).putExtra("TIME_LIMIT", 5)
+        val controlador = Robolectric.buildActivity(GameActivity::class.java, intent).setup()
+        controlador.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(controlador.get().findViewById<TextView>(R.id.txtTimer).text == "¡Tiempo terminado!")
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
