@@ -164,11 +164,9 @@ class Tiempo_Crono : AppCompatActivity() {
                 loadInterstitialAd()
             }
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                // An ad that cannot be shown, such as an expired one, starts the game at once and
-                // is replaced, so the button keeps working.
-                startGame(seconds)
-                interstitialAd = null
-                loadInterstitialAd()
+                // An ad that cannot be shown, such as an expired one, is handled as if it had been
+                // closed: the game starts and the ad is replaced, so the button keeps working.
+                onAdDismissedFullScreenContent()
             }
         }
 

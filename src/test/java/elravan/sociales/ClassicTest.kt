@@ -22,7 +22,7 @@ class ClassicTest {
 
     @Test
     fun gameCountsAnswersAndAtTimeOutEndGamePlaysAgainWithTheSameTime() {
-        val game = Robolectric.buildActivity(Game::class.java, intent(Game::class.java).putExtra("tiempo", 30000)).setup().get()
+        val game = clasico().get()
         val botones = botones(game)
         assertEquals(botones.map { it.text.toString() }.sorted(), botones.map { it.text.toString() })
         responder(game, true)
@@ -71,7 +71,7 @@ class ClassicTest {
 
     @Test
     fun quizLeftMidwayOpensNoEndGame() {
-        val quiz = Robolectric.buildActivity(Game::class.java, intent(Game::class.java).putExtra("tiempo", 30000)).setup()
+        val quiz = clasico()
         quiz.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertNull(shadowOf(quiz.get()).nextStartedActivity)
@@ -95,9 +95,9 @@ class ClassicTest {
             for ((pais, continente) in listOf("Egipto" to "África", "Japón" to "Asia"))
                 assertEquals(setOf(continente), banco.filter { it.first == "¿En qué continente se encuentra $pais?" }.map { it.second }.toSet())
         }
-        val clasico = Robolectric.buildActivity(Game::class.java, intent(Game::class.java).putExtra("tiempo", 30000)).setup().get()
-        val niveles = Robolectric.buildActivity(Game_Niveles::class.java, niveles(2)).setup().get()
-        for ((pregunta, respuesta) in listOf(clasico.pregunta to clasico.respuesta, niveles.pregunta to niveles.respuesta)) {
+        val quiz = clasico().get()
+        val ronda = Robolectric.buildActivity(Game_Niveles::class.java, niveles(2)).setup().get()
+        for ((pregunta, respuesta) in listOf(quiz.pregunta to quiz.respuesta, ronda.pregunta to ronda.respuesta)) {
             assertEquals("Asia", respuesta[pregunta.indexOf("El desierto de Gobi se ubica en...")])
             assertEquals("África", respuesta[pregunta.indexOf("¿En qué continente se sitúa Egipto?")])
         }
@@ -127,6 +127,9 @@ class ClassicTest {
             assertEquals("Ana", fin.getStringExtra("usuario"))
         }
     }
+
+    /** A Game screen with 30 s on the clock, still under its controller. */
+    private fun clasico() = Robolectric.buildActivity(Game::class.java, intent(Game::class.java).putExtra("tiempo", 30000)).setup()
 
     private fun intent(clase: Class<out Activity>) = Intent(RuntimeEnvironment.getApplication(), clase)
 

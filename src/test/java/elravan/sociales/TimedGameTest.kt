@@ -114,8 +114,7 @@ class TimedGameTest {
 
     @Test
     fun leavingTheGameMidwayStopsItsCountdown() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), GameActivity::class.java).putExtra("TIME_LIMIT", 5)
-        val controlador = Robolectric.buildActivity(GameActivity::class.java, intent).setup()
+        val controlador = partida(5)
         controlador.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertFalse(controlador.get().findViewById<TextView>(R.id.txtTimer).text == "¡Tiempo terminado!")
@@ -178,11 +177,12 @@ class TimedGameTest {
         ), filas)
     }
 
-    private fun juego(segundos: Int, nivel: Int = 1): GameActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), GameActivity::class.java)
-            .putExtra("TIME_LIMIT", segundos).putExtra("NIVEL", nivel)
-        return Robolectric.buildActivity(GameActivity::class.java, intent).setup().get()
-    }
+    private fun juego(segundos: Int, nivel: Int = 1): GameActivity = partida(segundos, nivel).get()
+
+    /** A game screen that has been created, started and resumed, still under its controller. */
+    private fun partida(segundos: Int, nivel: Int = 1) = Robolectric.buildActivity(GameActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), GameActivity::class.java)
+            .putExtra("TIME_LIMIT", segundos).putExtra("NIVEL", nivel)).setup()
 
     private fun opciones(game: GameActivity) =
         listOf(R.id.btnOption1, R.id.btnOption2, R.id.btnOption3, R.id.btnOption4).map { game.findViewById<Button>(it) }
