@@ -48,10 +48,10 @@ class GameActivity : AppCompatActivity() {
     private lateinit var optionButtons: List<Button>
     /**
      * Both fields come from the current pair of preguntas. correctAnswer is the pair's second
-     * element. currentCountry is its first element, which is the whole question text.
+     * element. currentQuestion is its first element, the question text.
      */
     private var correctAnswer = ""
-    private var currentCountry = ""
+    private var currentQuestion = ""
     /**
      * Level stored with the result. onCreate sets it from the "NIVEL" extra, with 1 when the extra
      * is absent.
@@ -850,11 +850,11 @@ class GameActivity : AppCompatActivity() {
      */
     private fun nextQuestion() {
         val pregunta = preguntas.random()
-        currentCountry = pregunta.first
+        currentQuestion = pregunta.first
         correctAnswer = pregunta.second
 
         // Adds a "?" only when the stored question text does not already end in one.
-        txtPregunta.text = if (currentCountry.endsWith("?")) currentCountry else "$currentCountry?"
+        txtPregunta.text = if (currentQuestion.endsWith("?")) currentQuestion else "$currentQuestion?"
 
         // The correct answer goes in first, so the distinctness check below can never add it a
         // second time.
