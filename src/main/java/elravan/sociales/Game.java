@@ -33,7 +33,7 @@ public class Game extends Activity {
 	int fallos = 0;
 	/**
 	 * Question text view. onCreate sets it before any listener exists, and only those listeners
-	 * lead to updateDate, so it is never read unset.
+	 * lead to updateQuestion, so it is never read unset.
 	 */
 	TextView tv;
 	/**
@@ -1013,13 +1013,13 @@ public class Game extends Activity {
 		Bundle extras = getIntent().getExtras();
 		tiempo = extras.getInt("tiempo");
 
-		// Assigned to the field, not a local, because updateDate writes each new question into
+		// Assigned to the field, not a local, because updateQuestion writes each new question into
 		// this same view.
 		tv = (TextView) this.findViewById(R.id.textView1);
 		final TextView hits = (TextView) this.findViewById(R.id.TextView05);
 		final TextView misses = (TextView) this.findViewById(R.id.TextView01);
 		// opcion1 to opcion4 are bound to button1, Button03, Button02 and Button01, in that order.
-		// res[0] to res[3] are shown on them in the same sequence, and updateDate repeats this
+		// res[0] to res[3] are shown on them in the same sequence, and updateQuestion repeats this
 		// mapping, so both places must change together.
 		final Button opcion1 = (Button) this.findViewById(R.id.button1);
 		final Button opcion2 = (Button) this.findViewById(R.id.Button03);
@@ -1104,7 +1104,7 @@ public class Game extends Activity {
 				}
 				// Loads the next question and replaces all four listeners, so the following click
 				// is checked against that question.
-				updateDate();
+				updateQuestion();
 			}
 		});
 
@@ -1118,7 +1118,7 @@ public class Game extends Activity {
 					fallos++;
 					misses.setText(Integer.toString(fallos));
 				}
-				updateDate();
+				updateQuestion();
 			}
 		});
 
@@ -1132,7 +1132,7 @@ public class Game extends Activity {
 					fallos++;
 					misses.setText(Integer.toString(fallos));
 				}
-				updateDate();
+				updateQuestion();
 			}
 		});
 
@@ -1146,7 +1146,7 @@ public class Game extends Activity {
 					fallos++;
 					misses.setText(Integer.toString(fallos));
 				}
-				updateDate();
+				updateQuestion();
 			}
 		});
 	}
@@ -1167,7 +1167,7 @@ public class Game extends Activity {
 	 * question only. Each call returns before the next click, so answering many questions never
 	 * nests calls.
 	 */
-	private void updateDate() {
+	private void updateQuestion() {
 		TextView hits = (TextView) this.findViewById(R.id.TextView05);
 		TextView misses = (TextView) this.findViewById(R.id.TextView01);
 		Button opcion1 = (Button) this.findViewById(R.id.button1);
@@ -1216,7 +1216,7 @@ public class Game extends Activity {
 					misses.setText(Integer.toString(fallos));
 				}
 				// Moves to a new question once this answer has been counted.
-				updateDate();
+				updateQuestion();
 			}
 		});
 
@@ -1230,7 +1230,7 @@ public class Game extends Activity {
 					fallos++;
 					misses.setText(Integer.toString(fallos));
 				}
-				updateDate();
+				updateQuestion();
 			}
 		});
 
@@ -1244,7 +1244,7 @@ public class Game extends Activity {
 					fallos++;
 					misses.setText(Integer.toString(fallos));
 				}
-				updateDate();
+				updateQuestion();
 			}
 		});
 
@@ -1258,7 +1258,7 @@ public class Game extends Activity {
 					fallos++;
 					misses.setText(Integer.toString(fallos));
 				}
-				updateDate();
+				updateQuestion();
 			}
 		});
 	}

@@ -3069,7 +3069,7 @@ public class Game_Niveles extends Activity {
 	         // handing it on.
 	         nivel2 = extras.getInt("nivel");	
 	        
-	         // Kept in a field so that updateDate can write the next question into the same view.
+	         // Kept in a field so that updateQuestion can write the next question into the same view.
 	         tv = (TextView) findViewById(R.id.textView1);
 	        
 	      // tv2 displays the hit counter and tv3 the miss counter. Every scoring branch writes
@@ -3189,10 +3189,10 @@ public class Game_Niveles extends Activity {
 	                	
 	                 }
 	                 // The very first answer is scored by these onCreate listeners, which do not
-	                 // check the end limits. updateDate then installs the listeners that do. With
-	                 // 1 hit here, nine more hits in updateDate's listeners make aciertos reach
+	                 // check the end limits. updateQuestion then installs the listeners that do. With
+	                 // 1 hit here, nine more hits in updateQuestion's listeners make aciertos reach
 	                 // 10.
-	                 updateDate();
+	                 updateQuestion();
 	              }
 	         });
 
@@ -3217,7 +3217,7 @@ public class Game_Niveles extends Activity {
 	                	 tv3.setText(s3);
 	                	
 	                 }
-	                 updateDate();
+	                 updateQuestion();
 	             }
 	         });
 	         
@@ -3241,7 +3241,7 @@ public class Game_Niveles extends Activity {
 	                	 tv3.setText(s3);
 	                	
 	                 }
-	                 updateDate();
+	                 updateQuestion();
 	             }
 	         });
 	         
@@ -3266,7 +3266,7 @@ public class Game_Niveles extends Activity {
 	                	 tv3.setText(s3);
 	                	
 	                 }
-	                 updateDate();
+	                 updateQuestion();
 	             }
 	         });
 	        
@@ -3282,7 +3282,7 @@ public class Game_Niveles extends Activity {
 	  * hits moves on a level, 3 misses ends at the same level. Each click ends by calling this
 	  * method again, so every answer replaces all four listeners.
 	  */
-	 private void updateDate() {
+	 private void updateQuestion() {
 		 
 		 // getExtras returns null when the launching intent has no extras, so this activity must
 		 // always be started with "usuario" and "nivel".
@@ -3391,7 +3391,7 @@ public class Game_Niveles extends Activity {
 	                 // Draws the next question. setOnClickListener replaces the previous listener,
 	                 // so each button keeps only one listener, which is tied to the new alea and
 	                 // res.
-	                 updateDate();
+	                 updateQuestion();
 	              }
 	         });
 
@@ -3442,7 +3442,7 @@ public class Game_Niveles extends Activity {
 	                	 }
 	                 }
 	                 
-	                 updateDate();
+	                 updateQuestion();
 	             }
 	         });
 	         
@@ -3488,7 +3488,7 @@ public class Game_Niveles extends Activity {
 	                		finish();
 	                	 }
 	                 }
-	                 updateDate();
+	                 updateQuestion();
 	             }
 	         });
 	         
@@ -3536,7 +3536,7 @@ public class Game_Niveles extends Activity {
 	                		finish();
 	                	 }
 	                 }
-	                 updateDate();
+	                 updateQuestion();
 	             }
 	         });
 		 
