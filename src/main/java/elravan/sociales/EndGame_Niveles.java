@@ -19,11 +19,11 @@ public class EndGame_Niveles extends Activity {
 		setContentView(R.layout.end_game);
 
 		final Bundle extras = getIntent().getExtras();
-		TextView tv = (TextView) this.findViewById(R.id.textView1);
+		TextView tv = this.findViewById(R.id.textView1);
 		tv.setText("Aciertos: " + extras.getInt("aciertos") + "\nFallos: " + extras.getInt("fallos")
 				+ "\nNivel: " + extras.getInt("nivel"));
 
-		Button otra = (Button) this.findViewById(R.id.button1);
+		Button otra = this.findViewById(R.id.button1);
 		otra.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(EndGame_Niveles.this, Game_Niveles.class);

@@ -999,7 +999,7 @@ public class Game extends Activity {
 
 		// Banner declared in the game layout; it receives a default request with no extra
 		// settings.
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		AdRequest.Builder builder = new AdRequest.Builder();
 		AdRequest adRequest = builder.build();
 		adView.loadAd(adRequest);
@@ -1015,19 +1015,18 @@ public class Game extends Activity {
 
 		// Assigned to the field, not a local, because updateQuestion writes each new question into
 		// this same view.
-		tv = (TextView) this.findViewById(R.id.textView1);
-		final TextView hits = (TextView) this.findViewById(R.id.TextView05);
-		final TextView misses = (TextView) this.findViewById(R.id.TextView01);
+		tv = this.findViewById(R.id.textView1);
+		final TextView hits = this.findViewById(R.id.TextView05);
+		final TextView misses = this.findViewById(R.id.TextView01);
 		// opcion1 to opcion4 are bound to button1, Button03, Button02 and Button01, in that order.
 		// res[0] to res[3] are shown on them in the same sequence, and updateQuestion repeats this
 		// mapping, so both places must change together.
-		final Button opcion1 = (Button) this.findViewById(R.id.button1);
-		final Button opcion2 = (Button) this.findViewById(R.id.Button03);
-		final Button opcion3 = (Button) this.findViewById(R.id.Button02);
-		final Button opcion4 = (Button) this.findViewById(R.id.Button01);
+		final Button opcion1 = this.findViewById(R.id.button1);
+		final Button opcion2 = this.findViewById(R.id.Button03);
+		final Button opcion3 = this.findViewById(R.id.Button02);
+		final Button opcion4 = this.findViewById(R.id.Button01);
 
-		final Chronometer cronometro = (Chronometer) this
-				.findViewById(R.id.chronometer1);
+		final Chronometer cronometro = this.findViewById(R.id.chronometer1);
 
 		// CountDownTimer takes both the total and the interval in milliseconds, so ticks arrive
 		// about once a second. For example, tiempo = 60000 gives about sixty ticks and then
@@ -1168,12 +1167,12 @@ public class Game extends Activity {
 	 * nests calls.
 	 */
 	private void updateQuestion() {
-		TextView hits = (TextView) this.findViewById(R.id.TextView05);
-		TextView misses = (TextView) this.findViewById(R.id.TextView01);
-		Button opcion1 = (Button) this.findViewById(R.id.button1);
-		Button opcion2 = (Button) this.findViewById(R.id.Button03);
-		Button opcion3 = (Button) this.findViewById(R.id.Button02);
-		Button opcion4 = (Button) this.findViewById(R.id.Button01);
+		TextView hits = this.findViewById(R.id.TextView05);
+		TextView misses = this.findViewById(R.id.TextView01);
+		Button opcion1 = this.findViewById(R.id.button1);
+		Button opcion2 = this.findViewById(R.id.Button03);
+		Button opcion3 = this.findViewById(R.id.Button02);
+		Button opcion4 = this.findViewById(R.id.Button01);
 		int alea;
 		// Math.random() is in [0, 1), so times the bank size, floored, gives an index from 0 to
 		// 590 inclusive for the 591 questions. For example, 0.0 gives 0, 0.5 gives 295 and 0.9999

@@ -3037,7 +3037,7 @@ public class Game_Niveles extends Activity {
 
 	        // The banner request is built and sent as soon as the layout is inflated,
 	        // independently of the interstitial.
-	        adView = (AdView) findViewById(R.id.adView);
+	        adView = findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        adView.loadAd(adRequest);
 	        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
@@ -3070,20 +3070,20 @@ public class Game_Niveles extends Activity {
 	         nivel2 = extras.getInt("nivel");	
 	        
 	         // Kept in a field so that updateQuestion can write the next question into the same view.
-	         tv = (TextView) findViewById(R.id.textView1);
+	         tv = findViewById(R.id.textView1);
 	        
 	      // tv2 displays the hit counter and tv3 the miss counter. Every scoring branch writes
 	      // them after changing the count.
-	      final TextView tv2 = (TextView) findViewById(R.id.TextView05); 
-	      final TextView tv3 = (TextView) findViewById(R.id.TextView01);
+	      final TextView tv2 = findViewById(R.id.TextView05); 
+	      final TextView tv3 = findViewById(R.id.TextView01);
 	     
-	      final Button  boton1 = (Button) findViewById(R.id.button1);
-	      final Button  boton2 = (Button) findViewById(R.id.Button03);
-	      final Button  boton3 = (Button) findViewById(R.id.Button02);
-	      final Button  boton4 = (Button) findViewById(R.id.Button01);
+	      final Button  boton1 = findViewById(R.id.button1);
+	      final Button  boton2 = findViewById(R.id.Button03);
+	      final Button  boton3 = findViewById(R.id.Button02);
+	      final Button  boton4 = findViewById(R.id.Button01);
 	     
 	      //Crono  
-	        final Chronometer chronometer = (Chronometer) findViewById(R.id.chronometer1);
+	        final Chronometer chronometer = findViewById(R.id.chronometer1);
 	        // The visible round clock: 60 s with one tick per second. onPause and createTimer never
 	        // touch it; onDestroy stops it, so a round that ended on hits or misses is not ended
 	        // again when the 60 s run out. It runs independently of countDownTimer, which only
@@ -3295,12 +3295,12 @@ public class Game_Niveles extends Activity {
 		 int nivel = extras.getInt("nivel");	
 		 // The views are looked up again because the finals from onCreate are not reachable from
 		 // this method. tv2 shows hits and tv3 shows misses.
-		 final TextView tv2 = (TextView) findViewById(R.id.TextView05); 
-	      final TextView tv3 = (TextView) findViewById(R.id.TextView01);
-	      final Button  boton1 = (Button) findViewById(R.id.button1);
-	      final Button  boton2 = (Button) findViewById(R.id.Button03);
-	      final Button  boton3 = (Button) findViewById(R.id.Button02);
-	      final Button  boton4 = (Button) findViewById(R.id.Button01);
+		 final TextView tv2 = findViewById(R.id.TextView05); 
+	      final TextView tv3 = findViewById(R.id.TextView01);
+	      final Button  boton1 = findViewById(R.id.button1);
+	      final Button  boton2 = findViewById(R.id.Button03);
+	      final Button  boton3 = findViewById(R.id.Button02);
+	      final Button  boton4 = findViewById(R.id.Button01);
 	     
 	    //Pregunta  
 	     final int alea = (int)Math.floor(Math.random()*pregunta.length);

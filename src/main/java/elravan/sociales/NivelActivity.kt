@@ -573,7 +573,7 @@ class NivelActivity : AppCompatActivity() {
         // Listeners are attached before the first question is dealt. Each reads the button's label
         // at tap time, so it always checks whatever option is currently shown.
         botones.forEach { btn ->
-            btn.setOnClickListener { comprobarRespuesta((it as Button).text.toString()) }
+            btn.setOnClickListener { comprobarRespuesta(btn.text.toString()) }
         }
         // The completion callback is ignored, and the banner and interstitial requests below are
         // issued right away without waiting for it.
