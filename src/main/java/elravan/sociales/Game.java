@@ -1000,8 +1000,7 @@ public class Game extends Activity {
 		// Banner declared in the game layout; it receives a default request with no extra
 		// settings.
 		adView = this.findViewById(R.id.adView);
-		AdRequest.Builder builder = new AdRequest.Builder();
-		AdRequest adRequest = builder.build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		// tiempo is assigned only once, so the timer's onFinish can capture it.
 		int tiempo;
@@ -1057,22 +1056,14 @@ public class Game extends Activity {
 		// alea comes from the line above and lies between 0 and 590. The same index reads the
 		// question and all four of its answers.
 		tv.setText(pregunta[alea]);
-		final String rate1;
-		final String rate2;
-		final String rate3;
-		rate1 = respuesta1[alea];
-		rate2 = respuesta2[alea];
-		rate3 = respuesta3[alea];
 		// Both counters are still 0 here, since they are fields starting at 0 and nothing has been
 		// clicked yet.
-		String aci = Integer.toString(aciertos);
-		String fallo = Integer.toString(fallos);
-		hits.setText(aci);
-		misses.setText(fallo);
+		hits.setText(Integer.toString(aciertos));
+		misses.setText(Integer.toString(fallos));
 
 		// The correct answer goes in with its three wrong choices, and the sort below decides
 		// which position it lands in.
-		final String[] res = { respuesta[alea], rate1, rate2, rate3 };
+		final String[] res = { respuesta[alea], respuesta1[alea], respuesta2[alea], respuesta3[alea] };
 
 		// String's natural order compares UTF-16 code units, not Spanish collation. So "América" <
 		// "Asia" < "Europa", and an accented capital such as "África" sorts after every plain
@@ -1180,19 +1171,11 @@ public class Game extends Activity {
 		alea = (int) Math.floor(Math.random() * pregunta.length);
 		tv.setText(pregunta[alea]);
 
-		final String rate1;
-		final String rate2;
-		final String rate3;
-		rate1 = respuesta1[alea];
-		rate2 = respuesta2[alea];
-		rate3 = respuesta3[alea];
 		// Shows the counters after the click handler has raised one of them.
-		String aci = Integer.toString(aciertos);
-		String fallo = Integer.toString(fallos);
-		hits.setText(aci);
-		misses.setText(fallo);
+		hits.setText(Integer.toString(aciertos));
+		misses.setText(Integer.toString(fallos));
 
-		final String[] res = { respuesta[alea], rate1, rate2, rate3 };
+		final String[] res = { respuesta[alea], respuesta1[alea], respuesta2[alea], respuesta3[alea] };
 
 		// Same code-unit sort as in onCreate, so accented and lowercase initials end up on the
 		// later buttons.

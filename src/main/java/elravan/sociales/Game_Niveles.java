@@ -3128,20 +3128,14 @@ public class Game_Niveles extends Activity {
 	     // 591 questions. random 0.0 gives 0, and 0.9999 gives floor(590.94) = 590. All four
 	     // answer arrays must hold as many entries as pregunta.
 	     tv.setText(pregunta[alea]);
-	     final String correcta1 = respuesta1[alea];
-	     final String correcta2= respuesta2[alea];
-	     final String correcta3= respuesta3[alea];
-	     final String correcta= respuesta[alea];
 
 	     // On a fresh activity both counters are 0, so the labels start at "0" and "0".
-	     String s2 =Integer.toString(aciertos);
-	     String s3 =Integer.toString(fallos);
 	 
-	     tv2.setText(s2);
-	     tv3.setText(s3);
+	     tv2.setText(Integer.toString(aciertos));
+	     tv3.setText(Integer.toString(fallos));
 	   
 	     //Respuestas
-	     final String[] res={correcta,correcta1,correcta2,correcta3};
+	     final String[] res={respuesta[alea],respuesta1[alea],respuesta2[alea],respuesta3[alea]};
 	     
 	     // Sorting hides which slot holds the correct answer, since it is always added first.
 	     // String order compares UTF-16 code units, so accented capitals sort after plain letters.
@@ -3175,17 +3169,15 @@ public class Game_Niveles extends Activity {
 	                 if (res[0]==respuesta[alea])
 	                 {
 	                	 aciertos ++;
-	                	 String s2 =Integer.toString(aciertos);
 	                	
-	                	 tv2.setText(s2);
+	                	 tv2.setText(Integer.toString(aciertos));
 	                	
 	                 }
 	                 else
 	                 {
 	                	 fallos ++;
-	                	 String s3 =Integer.toString(fallos);
 	                	
-	                	 tv3.setText(s3);
+	                	 tv3.setText(Integer.toString(fallos));
 	                	
 	                 }
 	                 // The very first answer is scored by these onCreate listeners, which do not
@@ -3204,17 +3196,15 @@ public class Game_Niveles extends Activity {
 	            	 if (res[1]==respuesta[alea])
 	                 {
 	                	 aciertos ++;
-	                	 String s2 =Integer.toString(aciertos);
 	                	        	
-	                	 tv2.setText(s2);
+	                	 tv2.setText(Integer.toString(aciertos));
 	                	 
 	                 }
 	                 else
 	                 {
 	                	 fallos ++;               	 
-	                	 String s3 =Integer.toString(fallos);
 	                	
-	                	 tv3.setText(s3);
+	                	 tv3.setText(Integer.toString(fallos));
 	                	
 	                 }
 	                 updateQuestion();
@@ -3228,17 +3218,15 @@ public class Game_Niveles extends Activity {
 	            	 if (res[2]==respuesta[alea])
 	                 {
 	                	 aciertos ++;
-	                	 String s2 =Integer.toString(aciertos);
 	                	        	
-	                	 tv2.setText(s2);
+	                	 tv2.setText(Integer.toString(aciertos));
 	                	 
 	                 }
 	                 else
 	                 {
 	                	 fallos ++;        	 
-	                	 String s3 =Integer.toString(fallos);
 	                	
-	                	 tv3.setText(s3);
+	                	 tv3.setText(Integer.toString(fallos));
 	                	
 	                 }
 	                 updateQuestion();
@@ -3252,18 +3240,16 @@ public class Game_Niveles extends Activity {
 	            	 if (res[3]==respuesta[alea])
 	                 {
 	                	 aciertos ++;
-	                	 String s2 =Integer.toString(aciertos);
 	                	        	
-	                	 tv2.setText(s2);
+	                	 tv2.setText(Integer.toString(aciertos));
 	                	
 	                	
 	                 }
 	                 else
 	                 {
 	                	 fallos ++;
-	                	 String s3 =Integer.toString(fallos);
 	                	
-	                	 tv3.setText(s3);
+	                	 tv3.setText(Integer.toString(fallos));
 	                	
 	                 }
 	                 updateQuestion();
@@ -3308,21 +3294,15 @@ public class Game_Niveles extends Activity {
 	     // Same draw as in onCreate, giving an index from 0 to 590 inclusive. Consecutive
 	     // questions are drawn independently, so the same index can come up twice in a row.
 	     tv.setText(pregunta[alea]);
-	     final String correcta1 = respuesta1[alea];
-	     final String correcta2= respuesta2[alea];
-	     final String correcta3= respuesta3[alea];
-	     final String correcta= respuesta[alea];
 
 	     // Refreshes both labels from the counters, which the click that led here has just
 	     // changed.
-	     String s2 =Integer.toString(aciertos);
-	     String s3 =Integer.toString(fallos);
-	     tv2.setText(s2);
+	     tv2.setText(Integer.toString(aciertos));
 	    
-	     tv3.setText(s3);
+	     tv3.setText(Integer.toString(fallos));
 	   
 	     //Respuestas
-	     final String[] res={correcta,correcta1,correcta2,correcta3};
+	     final String[] res={respuesta[alea],respuesta1[alea],respuesta2[alea],respuesta3[alea]};
 	     
 	     // Same alphabetical shuffle as in onCreate: the correct answer goes in first and lands
 	     // wherever its text sorts. Trailing spaces in some entries are part of the text and take
@@ -3350,9 +3330,8 @@ public class Game_Niveles extends Activity {
 	                 if (res[0]==respuesta[alea])
 	                 {
 	                	 aciertos ++;
-	                	 String s2 =Integer.toString(aciertos);
 	                	        	
-	                	 tv2.setText(s2);
+	                	 tv2.setText(Integer.toString(aciertos));
 	                	 // Ends the round on the tenth hit and passes nivel+1. Example: launched
 	                	 // with nivel 2, the tenth hit sends nivel 3. The test is ==, so the step
 	                	 // that reaches exactly 10 is the one that triggers.
@@ -3371,9 +3350,8 @@ public class Game_Niveles extends Activity {
 	                 else
 	                 {
 	                	 fallos ++;          	 
-	                	 String s3 =Integer.toString(fallos);
 	                	
-	                	 tv3.setText(s3);
+	                	 tv3.setText(Integer.toString(fallos));
 	                	 // Third miss ends the round and passes the level unchanged, together with
 	                	 // the current hit count.
 	                	 if (fallos==3)
@@ -3402,9 +3380,8 @@ public class Game_Niveles extends Activity {
 	                 if (res[1]==respuesta[alea])
 	                 {
 	                	 aciertos ++;
-	                	 String s2 =Integer.toString(aciertos);
 	                	        	
-	                	 tv2.setText(s2);
+	                	 tv2.setText(Integer.toString(aciertos));
 	                	
 	                	 // Same tenth-hit rule as the first button: the results screen gets the
 	                	 // launch level plus one.
@@ -3424,9 +3401,8 @@ public class Game_Niveles extends Activity {
 	                 else
 	                 {
 	                	 fallos ++;  	 
-	                	 String s3 =Integer.toString(fallos);
 	                	
-	                	 tv3.setText(s3);
+	                	 tv3.setText(Integer.toString(fallos));
 	                	 // Same three-miss rule as the first button: the level passed on is the
 	                	 // one the activity was launched with.
 	                	 if (fallos==3)
@@ -3452,9 +3428,8 @@ public class Game_Niveles extends Activity {
 	                 if (res[2]==respuesta[alea])
 	                 {
 	                	 aciertos ++;
-	                	 String s2 =Integer.toString(aciertos);
 	                	        	
-	                	 tv2.setText(s2);
+	                	 tv2.setText(Integer.toString(aciertos));
 	                	
 	                	 // Tenth hit on the third button: same hand-off with nivel+1.
 	                	 if (aciertos==10)
@@ -3472,9 +3447,8 @@ public class Game_Niveles extends Activity {
 	                 else
 	                 {
 	                	 fallos ++;               	 
-	                	 String s3 =Integer.toString(fallos);
 	                	
-	                	 tv3.setText(s3);
+	                	 tv3.setText(Integer.toString(fallos));
 	                	 // Third miss on the third button: same hand-off with the unchanged level.
 	                	 if (fallos==3)
 	                	 {
@@ -3498,9 +3472,8 @@ public class Game_Niveles extends Activity {
 	                 if (res[3]==respuesta[alea])
 	                 {
 	                	 aciertos ++;
-	                	 String s2 =Integer.toString(aciertos);
 	                	        	
-	                	 tv2.setText(s2);
+	                	 tv2.setText(Integer.toString(aciertos));
 	                	
 	                	 // Tenth hit on the fourth button: same hand-off with nivel+1.
 	                	 if (aciertos==10)
@@ -3518,9 +3491,8 @@ public class Game_Niveles extends Activity {
 	                 else
 	                 {
 	                	 fallos ++;  	 
-	                	 String s3 =Integer.toString(fallos);
 	                	
-	                	 tv3.setText(s3);
+	                	 tv3.setText(Integer.toString(fallos));
 	                 
 	                	 // Third miss on the fourth button: same hand-off with the unchanged
 	                	 // level.

@@ -609,13 +609,11 @@ class NivelActivity : AppCompatActivity() {
         val p = preguntas.random()
         val pregunta = p.first
         respuestaCorrecta = p.second
-        // Kept as a local copy for building the option set below.
-        val correcta = respuestaCorrecta
         // Adds a "?" only when the text does not already end in one. An entry ending in
         // "(Dinastía)" is therefore shown as "(Dinastía)?".
         txtPregunta.text = if (pregunta.endsWith("?")) pregunta else "$pregunta?"
         // La respuesta correcta más tres respuestas distintas tomadas al azar
-        val opciones = mutableSetOf(correcta)
+        val opciones = mutableSetOf(respuestaCorrecta)
         // The set drops repeated texts, so this loop may draw several times before it holds four
         // distinct answers. It needs at least four distinct answer strings across preguntas, or it
         // never ends. Distractors are drawn from the whole bank regardless of topic.
