@@ -3538,10 +3538,10 @@ public class Game_Niveles extends Activity {
 		    // when onResume restarts from it.
 		    countDownTimer = new CountDownTimer(milliseconds, 50) {
 		        @Override
-		        public void onTick(long millisUnitFinished) {
+		        public void onTick(long millisUntilFinished) {
 		            // The remaining time saved here is what onResume passes back to resumeGame
 		            // after a pause.
-		            timerMilliseconds = millisUnitFinished;
+		            timerMilliseconds = millisUntilFinished;
 		        }
 
 		        @Override

@@ -31,7 +31,7 @@ class Tiempo_Crono : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tiempo_crono)
 
-        // 1) Inicializar Mobile Ads SDK
+        // Inicializar Mobile Ads SDK
         MobileAds.initialize(this)
 
         adView = findViewById(R.id.adView)
@@ -45,7 +45,7 @@ class Tiempo_Crono : AppCompatActivity() {
         // load.
         showInterstitialOnStart()  // Mostrar interstitial al abrir
 
-        //  (2) REFERENCIAS A BOTONES E INICIO DE JUEGOS (con anuncios)
+        // REFERENCIAS A BOTONES E INICIO DE JUEGOS (con anuncios)
         val btn30: Button = findViewById(R.id.btn30)
         val btn45: Button = findViewById(R.id.btn45)
         val btn60: Button = findViewById(R.id.btn60)
@@ -70,7 +70,7 @@ class Tiempo_Crono : AppCompatActivity() {
     }
 
     // ================================
-    // 3A) CARGA DE INTERSTITIAL
+    // CARGA DE INTERSTITIAL
     // ================================
     private fun loadInterstitialAd() {
         val adRequest = AdRequest.Builder().build()
@@ -80,8 +80,8 @@ class Tiempo_Crono : AppCompatActivity() {
                 interstitialAd = ad
                 Log.d(TAG, "Interstitial cargado")
             }
-            override fun onAdFailedToLoad(ins: LoadAdError) {
-                Log.e(TAG, "Fallo al cargar interstitial: ${ins.message}")
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                Log.e(TAG, "Fallo al cargar interstitial: ${adError.message}")
                 // A failed load leaves null, so the buttons fall back to starting the game at
                 // once.
                 interstitialAd = null
@@ -122,15 +122,15 @@ class Tiempo_Crono : AppCompatActivity() {
                     // activity must be named.
                     interstitialAd?.show(this@Tiempo_Crono)
                 }
-                override fun onAdFailedToLoad(ins: LoadAdError) {
-                    Log.e(TAG, "Fallo al cargar interstitial inicial: ${ins.message}")
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Log.e(TAG, "Fallo al cargar interstitial inicial: ${adError.message}")
                 }
             })
         }
     }
 
     // ================================
-    // 3B) CARGA DE REWARDED
+    // CARGA DE REWARDED
     // ================================
     private fun loadRewardedAd() {
         val adRequest = AdRequest.Builder().build()
@@ -149,7 +149,7 @@ class Tiempo_Crono : AppCompatActivity() {
     }
 
     // ================================
-    // 4)  MÉTODO PARA CONTENIDO NORMAL
+    // MÉTODO PARA CONTENIDO NORMAL
     // ================================
     private fun showInterstitialOrStart(seconds: Int) {
         // Configura el FullScreenContentCallback para saber cuándo el ad se cierra:
@@ -184,7 +184,7 @@ class Tiempo_Crono : AppCompatActivity() {
 
 
     // ================================
-    // 5)  MÉTODO PARA CONTENIDO BLOQUEADO (Rewarded)
+    // MÉTODO PARA CONTENIDO BLOQUEADO (Rewarded)
     // ================================
     private fun showRewardedOrStart(seconds: Int) {
         if (rewardedAd != null) {
@@ -206,7 +206,7 @@ class Tiempo_Crono : AppCompatActivity() {
     }
 
     // ================================
-    // 6) INICIAR ACTIVIDAD GameActivity
+    // INICIAR ACTIVIDAD GameActivity
     // ================================
     private fun startGame(seconds: Int) {
         val intent = Intent(this, GameActivity::class.java)
