@@ -3072,10 +3072,10 @@ public class Game_Niveles extends Activity {
 	         // Kept in a field so that updateQuestion can write the next question into the same view.
 	         tv = findViewById(R.id.textView1);
 	        
-	      // tv2 displays the hit counter and tv3 the miss counter. Every scoring branch writes
+	      // hits and misses show the two counters. Every scoring branch writes
 	      // them after changing the count.
-	      final TextView tv2 = findViewById(R.id.TextView05); 
-	      final TextView tv3 = findViewById(R.id.TextView01);
+	      final TextView hits = findViewById(R.id.TextView05); 
+	      final TextView misses = findViewById(R.id.TextView01);
 	     
 	      final Button  boton1 = findViewById(R.id.button1);
 	      final Button  boton2 = findViewById(R.id.Button03);
@@ -3131,8 +3131,8 @@ public class Game_Niveles extends Activity {
 
 	     // On a fresh activity both counters are 0, so the labels start at "0" and "0".
 	 
-	     tv2.setText(Integer.toString(aciertos));
-	     tv3.setText(Integer.toString(fallos));
+	     hits.setText(Integer.toString(aciertos));
+	     misses.setText(Integer.toString(fallos));
 	   
 	     //Respuestas
 	     final String[] res={respuesta[alea],respuesta1[alea],respuesta2[alea],respuesta3[alea]};
@@ -3170,14 +3170,14 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 aciertos ++;
 	                	
-	                	 tv2.setText(Integer.toString(aciertos));
+	                	 hits.setText(Integer.toString(aciertos));
 	                	
 	                 }
 	                 else
 	                 {
 	                	 fallos ++;
 	                	
-	                	 tv3.setText(Integer.toString(fallos));
+	                	 misses.setText(Integer.toString(fallos));
 	                	
 	                 }
 	                 // The very first answer is scored by these onCreate listeners, which do not
@@ -3197,14 +3197,14 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 aciertos ++;
 	                	        	
-	                	 tv2.setText(Integer.toString(aciertos));
+	                	 hits.setText(Integer.toString(aciertos));
 	                	 
 	                 }
 	                 else
 	                 {
 	                	 fallos ++;               	 
 	                	
-	                	 tv3.setText(Integer.toString(fallos));
+	                	 misses.setText(Integer.toString(fallos));
 	                	
 	                 }
 	                 updateQuestion();
@@ -3219,14 +3219,14 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 aciertos ++;
 	                	        	
-	                	 tv2.setText(Integer.toString(aciertos));
+	                	 hits.setText(Integer.toString(aciertos));
 	                	 
 	                 }
 	                 else
 	                 {
 	                	 fallos ++;        	 
 	                	
-	                	 tv3.setText(Integer.toString(fallos));
+	                	 misses.setText(Integer.toString(fallos));
 	                	
 	                 }
 	                 updateQuestion();
@@ -3241,7 +3241,7 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 aciertos ++;
 	                	        	
-	                	 tv2.setText(Integer.toString(aciertos));
+	                	 hits.setText(Integer.toString(aciertos));
 	                	
 	                	
 	                 }
@@ -3249,7 +3249,7 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 fallos ++;
 	                	
-	                	 tv3.setText(Integer.toString(fallos));
+	                	 misses.setText(Integer.toString(fallos));
 	                	
 	                 }
 	                 updateQuestion();
@@ -3280,9 +3280,9 @@ public class Game_Niveles extends Activity {
 		 // "nivel" extra is absent.
 		 int nivel = extras.getInt("nivel");	
 		 // The views are looked up again because the finals from onCreate are not reachable from
-		 // this method. tv2 shows hits and tv3 shows misses.
-		 final TextView tv2 = findViewById(R.id.TextView05); 
-	      final TextView tv3 = findViewById(R.id.TextView01);
+		 // this method.
+		 final TextView hits = findViewById(R.id.TextView05); 
+	      final TextView misses = findViewById(R.id.TextView01);
 	      final Button  boton1 = findViewById(R.id.button1);
 	      final Button  boton2 = findViewById(R.id.Button03);
 	      final Button  boton3 = findViewById(R.id.Button02);
@@ -3297,9 +3297,9 @@ public class Game_Niveles extends Activity {
 
 	     // Refreshes both labels from the counters, which the click that led here has just
 	     // changed.
-	     tv2.setText(Integer.toString(aciertos));
+	     hits.setText(Integer.toString(aciertos));
 	    
-	     tv3.setText(Integer.toString(fallos));
+	     misses.setText(Integer.toString(fallos));
 	   
 	     //Respuestas
 	     final String[] res={respuesta[alea],respuesta1[alea],respuesta2[alea],respuesta3[alea]};
@@ -3331,7 +3331,7 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 aciertos ++;
 	                	        	
-	                	 tv2.setText(Integer.toString(aciertos));
+	                	 hits.setText(Integer.toString(aciertos));
 	                	 // Ends the round on the tenth hit and passes nivel+1. Example: launched
 	                	 // with nivel 2, the tenth hit sends nivel 3. The test is ==, so the step
 	                	 // that reaches exactly 10 is the one that triggers.
@@ -3351,7 +3351,7 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 fallos ++;          	 
 	                	
-	                	 tv3.setText(Integer.toString(fallos));
+	                	 misses.setText(Integer.toString(fallos));
 	                	 // Third miss ends the round and passes the level unchanged, together with
 	                	 // the current hit count.
 	                	 if (fallos==3)
@@ -3381,7 +3381,7 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 aciertos ++;
 	                	        	
-	                	 tv2.setText(Integer.toString(aciertos));
+	                	 hits.setText(Integer.toString(aciertos));
 	                	
 	                	 // Same tenth-hit rule as the first button: the results screen gets the
 	                	 // launch level plus one.
@@ -3402,7 +3402,7 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 fallos ++;  	 
 	                	
-	                	 tv3.setText(Integer.toString(fallos));
+	                	 misses.setText(Integer.toString(fallos));
 	                	 // Same three-miss rule as the first button: the level passed on is the
 	                	 // one the activity was launched with.
 	                	 if (fallos==3)
@@ -3429,7 +3429,7 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 aciertos ++;
 	                	        	
-	                	 tv2.setText(Integer.toString(aciertos));
+	                	 hits.setText(Integer.toString(aciertos));
 	                	
 	                	 // Tenth hit on the third button: same hand-off with nivel+1.
 	                	 if (aciertos==10)
@@ -3448,7 +3448,7 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 fallos ++;               	 
 	                	
-	                	 tv3.setText(Integer.toString(fallos));
+	                	 misses.setText(Integer.toString(fallos));
 	                	 // Third miss on the third button: same hand-off with the unchanged level.
 	                	 if (fallos==3)
 	                	 {
@@ -3473,7 +3473,7 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 aciertos ++;
 	                	        	
-	                	 tv2.setText(Integer.toString(aciertos));
+	                	 hits.setText(Integer.toString(aciertos));
 	                	
 	                	 // Tenth hit on the fourth button: same hand-off with nivel+1.
 	                	 if (aciertos==10)
@@ -3492,7 +3492,7 @@ public class Game_Niveles extends Activity {
 	                 {
 	                	 fallos ++;  	 
 	                	
-	                	 tv3.setText(Integer.toString(fallos));
+	                	 misses.setText(Integer.toString(fallos));
 	                 
 	                	 // Third miss on the fourth button: same hand-off with the unchanged
 	                	 // level.
